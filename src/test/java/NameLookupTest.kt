@@ -1,7 +1,10 @@
+import com.ixnomex.name_lookup.mojang_api_parser.NameToUUIDStructure
+import kotlinx.serialization.json.Json
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.ServerSocket
 import java.util.TimeZone
+import java.util.UUID
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -29,5 +32,13 @@ class NameLookupTest {
         [chat] §34. §bNightOwl§3, §b1/1/2018§3, §b12:00:42 AM
         """.trimIndent().lines()
         assertEquals(expected.sorted(), out.toString("UTF-8").trim().lines().sorted())
+    }
+
+    @Test
+    fun `a UUID is encoded in the 32-digit form it is decoded from`() {
+        val structure = NameToUUIDStructure("Pebble", UUID.fromString("049edc8f-9c98-4a7a-85c1-2f14ee9f2ced"))
+        val text = Json.encodeToString(structure)
+        assertEquals("""{"name":"Pebble","id":"049edc8f9c984a7a85c12f14ee9f2ced"}""", text)
+        assertEquals(structure, Json.decodeFromString(text))
     }
 }

@@ -25,8 +25,8 @@ object UUIDSerializer: KSerializer<UUID> {
     }
 
     /**
-     * Writes the hyphenated toString form, not the hyphen-free form deserialize reads.
+     * Writes the hyphen-free form that deserialize reads.
      */
     override fun serialize(encoder: Encoder, value: UUID) =
-        encoder.encodeString(value.toString())
+        encoder.encodeString(value.toString().replace("-", ""))
 }
