@@ -38,7 +38,7 @@ object NameLookupCommand: Command<FabricClientCommandSource> {
             val builder = StringBuilder("§3${i + 1}. §b${nameHistory[i].name}")
             if (nameHistory[i].changedToAt != null) {
                 // changedToAt is read as epoch milliseconds.
-                val changedTime = nameHistory[i].changedToAt!!.toLong()
+                val changedTime = nameHistory[i].changedToAt!!
                 val date = Calendar.getInstance().apply {
                     timeInMillis = changedTime
                 }.let {
